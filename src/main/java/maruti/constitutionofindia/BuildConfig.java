@@ -1,0 +1,5 @@
+package maruti.constitutionofindia;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
