@@ -35,8 +35,8 @@ public class DBHelper extends SQLiteOpenHelper
 	    	super(context, DB_NAME, null, VERSION);
 	    	
 	    	CONTEXT = context;
-	    	// The path is built by hand and assumes the default data directory layout.
-	    	DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+	    	// The databases directory inside the app's own data directory.
+	    	DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
 	    	
 	    	path = DB_PATH + DB_NAME;
 	    }
