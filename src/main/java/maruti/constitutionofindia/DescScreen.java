@@ -244,9 +244,9 @@ public class DescScreen extends BaseActivity{
 					DataClass dc2 = new DataClass();
 					dc2 = db.getBookmark(Constant.LANGUAGE);
 					// Pressing again on the bookmarked entry clears it by writing the "null"
-					// placeholders. HomeScreen treats a desc of "null" as no bookmark. This match
-					// checks table and id but not set.
-					if(dc2.getDesc().equalsIgnoreCase(tname) && dc2.getId() == id){
+					// placeholders. HomeScreen treats a desc of "null" as no bookmark. The match is
+					// the one getView uses for the icon: table, id and set.
+					if(dc2.getDesc().equalsIgnoreCase(tname) && dc2.getId() == id && dc2.getSet() == set){
 						db.setBookmark("null", 0, "null",0, "null", Constant.LANGUAGE);
 						setBookmark1();
 						getBookmarkMsg(false);
