@@ -3,6 +3,7 @@ package maruti.constitutionofindia;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -108,7 +109,7 @@ public class ReadingTest
 	public void schedulesStepByIdWithAToastAtEitherEnd() throws Exception
 	{
 		Activity list = touch(menu("hindi"), R.id.con_txt_topic_shedules);
-		assertEquals(4, ((android.widget.ListView) list.findViewById(R.id.index_list)).getCount());
+		assertEquals(4, ((ListView) list.findViewById(R.id.index_list)).getCount());
 		assertEquals("3 : तीसरी अनुसूची", row(list, 2, R.id.txt_lv_schedule_main));
 
 		Activity desc = item(list, 2);
@@ -201,24 +202,29 @@ public class ReadingTest
 		assertEquals("Article 5", text(click(home("english"), R.id.home_img_bookmark), R.id.desc_txt_title));
 	}
 
-	@Test
-	public void adsShowOnlineAndAreGoneOffline() throws Exception
+	static Activity[] screensWithAds() throws Exception
 	{
 		Activity menu = menu("english");
 		Activity parts = touch(menu, R.id.con_txt_topic_parts);
 		Activity articles = item(parts, 0);
-		Activity desc = item(articles, 0);
-		for(Activity a : new Activity[]{menu, parts, articles, desc})
+		return new Activity[]{menu, parts, articles, item(articles, 0)};
+	}
+
+	@Test
+	public void adsShowOnline() throws Exception
+	{
+		for(Activity a : screensWithAds())
 		{
 			assertEquals(View.VISIBLE, a.findViewById(R.id.adsbar).getVisibility());
 			assertEquals(View.VISIBLE, a.findViewById(R.id.ll_divider_bottom).getVisibility());
 		}
+	}
+
+	@Test
+	public void adsAreGoneOffline() throws Exception
+	{
 		offline();
-		menu = menu("english");
-		parts = touch(menu, R.id.con_txt_topic_parts);
-		articles = item(parts, 0);
-		desc = item(articles, 0);
-		for(Activity a : new Activity[]{menu, parts, articles, desc})
+		for(Activity a : screensWithAds())
 		{
 			assertEquals(View.GONE, a.findViewById(R.id.adsbar).getVisibility());
 			assertEquals(View.GONE, a.findViewById(R.id.ll_divider_bottom).getVisibility());
