@@ -8,32 +8,18 @@ import android.content.Context;
 
 public class InterstitialAd
 {
-	private String adUnitId;
-	private boolean loaded;
-	private AdListener listener;
-
 	public InterstitialAd(Context context) {}
 
-	public void setAdUnitId(String adUnitId)
-	{
-		this.adUnitId = adUnitId;
-	}
+	public void setAdUnitId(String adUnitId) {}
 
-	public void setAdListener(AdListener listener)
-	{
-		this.listener = listener;
-	}
+	public void setAdListener(AdListener listener) {}
 
-	public void loadAd(AdRequest request)
-	{
-		loaded = false;
-	}
+	public void loadAd(AdRequest request) {}
 
 	public boolean isLoaded()
 	{
-		return loaded;
+		return false;
 	}
 
-	// Nothing has loaded, so nothing is shown and the listener is never called.
 	public void show() {}
 }
