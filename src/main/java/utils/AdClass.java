@@ -68,17 +68,21 @@ public class AdClass
 				@Override
 				public void onAdClosed()
 				{
-					activity.startActivity(intent);
-					activity.finish();
+					open(intent);
 				}
 			});
 			interstitial.show();
 		}
 		else
 		{
-			activity.startActivity(intent);
-			activity.finish();
+			open(intent);
 		}
+	}
+
+	void open(Intent intent)
+	{
+		activity.startActivity(intent);
+		activity.finish();
 	}
 
 	public void onResumeBanner()

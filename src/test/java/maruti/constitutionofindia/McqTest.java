@@ -3,7 +3,6 @@ package maruti.constitutionofindia;
 import android.app.Activity;
 import android.graphics.Color;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +16,7 @@ public class McqTest
 {
 	static int colour(Activity a, int position, int id)
 	{
-		ListView lv = (ListView) a.findViewById(R.id.index_list);
-		return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(id)).getCurrentTextColor();
+		return rowView(a, position, id).getCurrentTextColor();
 	}
 
 	@Test

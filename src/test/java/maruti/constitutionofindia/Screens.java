@@ -73,11 +73,16 @@ class Screens
 		return next(a);
 	}
 
-	/** The text of view id in row position of the screen's list. */
-	static String row(Activity a, int position, int id)
+	/** View id in row position of the screen's list. */
+	static TextView rowView(Activity a, int position, int id)
 	{
 		ListView lv = (ListView) a.findViewById(R.id.index_list);
-		return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(id)).getText().toString();
+		return (TextView) lv.getAdapter().getView(position, null, lv).findViewById(id);
+	}
+
+	static String row(Activity a, int position, int id)
+	{
+		return rowView(a, position, id).getText().toString();
 	}
 
 	static String text(Activity a, int id)
