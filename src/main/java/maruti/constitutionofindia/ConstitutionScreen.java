@@ -109,6 +109,7 @@ public class ConstitutionScreen extends BaseActivity
 		{
 			txt_title.setTypeface(FontClass.hindi(getActivity()));
 			txt_st_topic.setTypeface(FontClass.hindi(getActivity()));
+			txt_st_mcq.setTypeface(FontClass.hindi(getActivity()));
 			txt_preamble.setTypeface(FontClass.hindi(getActivity()));
 			txt_parts.setTypeface(FontClass.hindi(getActivity()));
 			txt_schedules.setTypeface(FontClass.hindi(getActivity()));

@@ -23,6 +23,7 @@ import utils.Debug;
 public class DBHelper extends SQLiteOpenHelper
 {
 	private static final String DB_NAME = "main";
+	// The asset carries VERSION as its user_version, so a complete copy never reaches onCreate.
 	private static final int VERSION = 1;	
     private String DB_PATH;
     Context CONTEXT;
@@ -41,13 +42,18 @@ public class DBHelper extends SQLiteOpenHelper
 	    	path = DB_PATH + DB_NAME;
 	    }
 	@Override
-	public void onCreate(SQLiteDatabase db) {}
+	public void onCreate(SQLiteDatabase db)
+	{
+		// A file with no version holds no copy of the asset (a failed copy leaves one): it is
+		// deleted so that createDatabase() copies the asset.
+		new File(path).delete();
+	}
   
 	@Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 
 	{
-	   // Raising VERSION is how a newer asset replaces the copied file. Nothing is recopied if the
-	   // file is already gone.
+	   // Raising VERSION is how a newer asset replaces the copied file: createDatabase() opens the
+	   // helper on an existing file, which lands here.
 	   if(newVersion > oldVersion)
 	   {
 		   File f=new File(path);
@@ -55,11 +61,12 @@ public class DBHelper extends SQLiteOpenHelper
 			{
 				f.delete();
 				try {
-					// The file was just deleted, so createDatabase() copies again. Any failure is
-					// only printed.
-					this.createDatabase();
+					// The file was just deleted, so the asset is copied again. A failed copy is
+					// printed and its partial file deleted.
+					this.copyDatabase();
 				} catch (Exception e) {
 					e.printStackTrace();
+					f.delete();
 				}
 			}
 	   }
@@ -93,14 +100,20 @@ public boolean checkDatabase()
 		return dbfile.exists();
 	}
 	 
-	 // copies the database from assets if it isn't there yet
+	 // copies the database from assets if it isn't there yet, or is stale or empty
 	 public void createDatabase()
 	 {
-		 // An existing file is never recopied, even if it is stale.
+		 // Opening an existing file through the helper runs onUpgrade or onCreate, which replace
+		 // or delete a stale or empty one.
+		 if(checkDatabase())
+		 {
+			 this.getReadableDatabase();
+			 this.close();
+		 }
 		 if(!checkDatabase())
 		 {
-			 // Opening once creates the databases directory and the file. Closing releases it
-			 // before the copy overwrites it.
+			 // Opening once creates the databases directory; onCreate deletes the new empty file.
+			 // Closing releases it before the copy.
 			 this.getReadableDatabase();
 			 this.close();
 			 
@@ -110,6 +123,8 @@ public boolean checkDatabase()
 				  	
 			   } catch (Exception e) {
 					e.printStackTrace();
+					// A partial file is deleted, so that the next start copies again.
+					new File(path).delete();
 				}
 		 }
 	 }
@@ -159,6 +174,7 @@ public boolean checkDatabase()
 		    			al_data.add(dc);
 					} while (c.moveToNext());
 		    	}
+		    	c.close();
 		    }
 			
 			return al_data;
@@ -190,6 +206,7 @@ public boolean checkDatabase()
 		    			al_data.add(dc);
 					} while (c.moveToNext());
 		    	}
+		    	c.close();
 		    }
 			
 			return al_data;
@@ -218,6 +235,7 @@ public boolean checkDatabase()
 		    			al_data.add(dc);
 					} while (c.moveToNext());
 		    	}
+		    	c.close();
 		    }
 			
 			return al_data;
@@ -247,6 +265,7 @@ public boolean checkDatabase()
 	    			// null.
 	    			dc.setTitle("null");
 				}
+		    	c.close();
 		    }
 			
 			return dc;
@@ -280,6 +299,7 @@ public boolean checkDatabase()
 		    			al_data.add(dc);
 					} while (c.moveToNext());
 		    	}
+		    	c.close();
 		    }
 			
 			return al_data;
@@ -317,6 +337,7 @@ public boolean checkDatabase()
 	    			dc.setSet(c.getInt(3));
 	    			dc.setSubtitle(c.getString(4));
 	    		 }
+	    		 c.close();
 	    	 }
 	    	
 	    	return dc;

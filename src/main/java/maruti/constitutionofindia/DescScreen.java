@@ -384,6 +384,7 @@ public class DescScreen extends BaseActivity{
 	protected void onDestroy() {
     	adClass.onDestroyBanner();
     	adClass.onDestroyInterstitial();
+    	db.close();
         super.onDestroy();
     }
 	

@@ -202,6 +202,11 @@ public class HomeScreen extends BaseActivity {
 			super.onBackPressed();
 			finish();
     }
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
+	}
 	/**
 	 * Restores the Constant values DescScreen reads. desc is the "<source>_<language>" table name,
 	 * so FROM2 gets the source part back. That lets DescScreen rebuild the same table name.

@@ -187,6 +187,7 @@ public class IndexScreen extends BaseActivity
     protected void onDestroy()
     {
         adClass.onDestroyBanner();
+        db.close();
         super.onDestroy();
 
     }

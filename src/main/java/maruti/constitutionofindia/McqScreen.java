@@ -119,6 +119,7 @@ public class McqScreen extends BaseActivity
     {
         adClass.onDestroyBanner();
         adClass.onDestroyInterstitial();
+        db.close();
         super.onDestroy();
     }
 

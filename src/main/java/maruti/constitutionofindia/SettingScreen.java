@@ -47,9 +47,8 @@ public class SettingScreen extends BaseActivity
         txt_lang  = (TextView) findViewById(R.id.set_txt_language);
         txt_textsize = (TextView) findViewById(R.id.set_txt_textsize);
         txt_share = (TextView) findViewById(R.id.set_txt_share);
-        // Any stored value other than "english", including the "null" default, takes the else
-        // branch in getTypeface.
-        Constant.LANGUAGE = PrefSetting.getPref(this,"language","null");
+        // With no stored language, English is taken, as on the other screens.
+        Constant.LANGUAGE = PrefSetting.getPref(this,"language","english");
         getTypeface();
         txt_lang.setOnClickListener(click());
         txt_textsize.setOnClickListener(click());

@@ -136,6 +136,7 @@ public class SubIndexScreen extends BaseActivity
     protected void onDestroy()
     {
         adClass.onDestroyBanner();
+        db.close();
         super.onDestroy();
     }
 

@@ -1,10 +1,13 @@
 package maruti.constitutionofindia;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +106,16 @@ public class ReadingTest
 		Activity backToParts = back(backToArticles);
 		assertEquals("Parts", text(backToParts, R.id.index_txt_title));
 		assertTrue(back(backToParts) instanceof ConstitutionScreen);
+	}
+
+	@Test
+	public void aDatabaseThatAFailedCopyLeftEmptyIsCopiedAgainAtTheNextStart() throws Exception
+	{
+		File file = app().getDatabasePath("main");
+		file.getParentFile().mkdirs();
+		SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY).close();
+		Activity parts = touch(menu("english"), R.id.con_txt_topic_parts);
+		assertEquals("Part II", row(parts, 1, R.id.txt_lv_parts_main));
 	}
 
 	@Test
