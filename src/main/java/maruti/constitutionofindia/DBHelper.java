@@ -103,20 +103,13 @@ public boolean checkDatabase()
 	 // copies the database from assets if it isn't there yet, or is stale or empty
 	 public void createDatabase()
 	 {
-		 // Opening an existing file through the helper runs onUpgrade or onCreate, which replace
-		 // or delete a stale or empty one.
-		 if(checkDatabase())
-		 {
-			 this.getReadableDatabase();
-			 this.close();
-		 }
+		 // Opening through the helper creates the databases directory, and runs onUpgrade on a
+		 // stale file and onCreate on an empty or new one, which replace or delete it. Closing
+		 // releases it before the copy.
+		 this.getReadableDatabase();
+		 this.close();
 		 if(!checkDatabase())
 		 {
-			 // Opening once creates the databases directory; onCreate deletes the new empty file.
-			 // Closing releases it before the copy.
-			 this.getReadableDatabase();
-			 this.close();
-			 
 			  try {
 				  	copyDatabase();
 				  	Log.i("database has been created", "::::::::::::::::::::::::::");
