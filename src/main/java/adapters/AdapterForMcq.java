@@ -69,10 +69,8 @@ public class AdapterForMcq extends BaseAdapter
          txt_opt_c.setTypeface(typeface);
          txt_opt_d.setTypeface(typeface);
          
-         dc = new DataClass();
-         // The new DataClass is discarded at once in favor of the list element. getAns() must not
-         // be null or the comparison below throws. The match ignores case, so "A" and "a" both
-         // select option a.
+         // getAns() must not be null or the comparison below throws. The match ignores case, so
+         // "A" and "a" both select option a.
          dc = al_data.get(position);
          
          // set color according to ans

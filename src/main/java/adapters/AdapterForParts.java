@@ -56,8 +56,6 @@ public class AdapterForParts extends BaseAdapter
          txt_main.setTypeface(typeface);
          txt_sub.setTypeface(typeface);
          
-         dc = new DataClass();
-         // The fresh DataClass is replaced at once by the list element.
          dc = al_data.get(position);
 
          txt_main.setText(dc.getTitle());

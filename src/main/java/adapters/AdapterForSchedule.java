@@ -54,7 +54,6 @@ public class AdapterForSchedule extends BaseAdapter
 
          txt_main.setTypeface(typeface);
          
-         dc = new DataClass();
          dc = al_data.get(position);
          
          // Position 0 shows "1 : " plus the title. A null title shows as "1 : null" through string

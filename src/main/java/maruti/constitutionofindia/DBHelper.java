@@ -342,7 +342,6 @@ public boolean checkDatabase()
 	    	// DEFAULT tolerates line breaks in the input. For example, "SGk=" decodes to the bytes
 	    	// of "Hi".
 	    	byte[] data = Base64.decode(text, Base64.DEFAULT);
-	    	String text2 = new String(data, "UTF-8");
-	    	return text2;
+	    	return new String(data, "UTF-8");
 	    }
 }

@@ -140,8 +140,7 @@ public class DescScreen extends BaseActivity{
 		// A literal backslash-n becomes a real line break. Every *, [, ], # and - is removed from
 		// the shown text.
 		txt_text.setText(dc.getText().replace("\\n", "\n").replace("*", "").replace("[", "").replace("]", "").replace("#", "").replace("-",""));
-		DataClass dc2 = new DataClass();
-		dc2 = db.getBookmark(Constant.LANGUAGE);
+		DataClass dc2 = db.getBookmark(Constant.LANGUAGE);
 		// The filled icon shows only when table name, id and set all match the one bookmark stored
 		// for this language.
 		if(dc2.getDesc().equalsIgnoreCase(tname) && dc2.getId() == id && dc2.getSet() == set){
@@ -226,7 +225,7 @@ public class DescScreen extends BaseActivity{
 				    	setZoomout1();
 				    	PrefSetting.setPref(getActivity(),"textsize",Constant.TEXTSIZE);
 					}else{
-						setZoomin0();;
+						setZoomin0();
 					}					
 					break;
 				case R.id.desc_zoomout:
@@ -241,8 +240,7 @@ public class DescScreen extends BaseActivity{
 					}
 					break;
 				case R.id.desc_bookmark:
-					DataClass dc2 = new DataClass();
-					dc2 = db.getBookmark(Constant.LANGUAGE);
+					DataClass dc2 = db.getBookmark(Constant.LANGUAGE);
 					// Pressing again on the bookmarked entry clears it by writing the "null"
 					// placeholders. HomeScreen treats a desc of "null" as no bookmark. The match is
 					// the one getView uses for the icon: table, id and set.

@@ -87,7 +87,7 @@ public class SettingScreen extends BaseActivity
 
     public View.OnClickListener click()
     {
-        View.OnClickListener click = new View.OnClickListener()
+        return new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -122,7 +122,6 @@ public class SettingScreen extends BaseActivity
                 }
             }
         };
-        return click;
     }
 
     public void alert_for_textsize()
