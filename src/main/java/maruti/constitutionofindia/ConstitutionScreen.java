@@ -151,7 +151,7 @@ public class ConstitutionScreen extends BaseActivity
 				case MotionEvent.ACTION_UP:
 					
 					// set default color to view when event up
-					v.setBackgroundColor(0);
+					v.setBackgroundColor(Color.TRANSPARENT);
 					
 					switch(v.getId())
 					{
@@ -227,7 +227,7 @@ public class ConstitutionScreen extends BaseActivity
 				case MotionEvent.ACTION_CANCEL:
 					
 					// set default color to view when event cancel
-					v.setBackgroundColor(0);
+					v.setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				return true;
