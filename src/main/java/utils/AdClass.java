@@ -87,20 +87,17 @@ public class AdClass
 
 	public void onResumeBanner()
 	{
-		if(adView != null)
-			adView.resume();
+		adView.resume();
 	}
 
 	public void onPauseBanner()
 	{
-		if(adView != null)
-			adView.pause();
+		adView.pause();
 	}
 
 	public void onDestroyBanner()
 	{
-		if(adView != null)
-			adView.destroy();
+		adView.destroy();
 	}
 
 	public void onDetachedBanner()
